@@ -29,13 +29,13 @@ class NoobCatcherStatsTest {
 			for (File file : FOLDER.listFiles())
 				Files.delete(file.toPath());
 		FOLDER.mkdirs();
-		noobcatcherstats.ncs.clear(); // a restarted server starts with no counts in memory
 	}
 
 	static String start(String... lines) throws Exception {
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		noobcatcherstats.ncs.clear(); // a restarted server starts with no counts in memory
 		System.setIn(new ByteArrayInputStream((String.join("\n", lines) + "\nstop\n").getBytes()));
 		System.setOut(new PrintStream(printed, true));
 		try {
@@ -44,7 +44,6 @@ class NoobCatcherStatsTest {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		noobcatcherstats.ncs.clear();
 		return printed.toString();
 	}
 
