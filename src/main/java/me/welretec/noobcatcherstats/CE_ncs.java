@@ -79,6 +79,7 @@ public class CE_ncs implements CommandExecutor {
 				String toresetname = args[0];
 				if (plugin.ncs.containsKey(toresetname)) {
 					plugin.ncs.remove(toresetname);
+					plugin.playerdb.setValue(plugin.index, toresetname, 0);
 					sender.sendMessage(lang.reset + toresetname+ lang.reset_2);
 					return true;
 				} else
@@ -92,6 +93,7 @@ public class CE_ncs implements CommandExecutor {
 						String toresetname = args[0];
 						if (plugin.ncs.containsKey(toresetname)) {
 							plugin.ncs.remove(toresetname);
+							plugin.playerdb.setValue(plugin.index, toresetname, 0);
 							sender.sendMessage(lang.reset
 									+ toresetname
 									+ lang.reset_2);

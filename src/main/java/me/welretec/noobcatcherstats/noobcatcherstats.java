@@ -53,6 +53,7 @@ public class noobcatcherstats extends JavaPlugin {
 					}
 				}
 			}entered.add(highname);
+			if(highnum == 0) break;
 			if(msg.length()==0){
 				msg = 1+". "+highname+" : "+highnum;
 			}else{

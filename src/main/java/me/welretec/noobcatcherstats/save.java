@@ -17,6 +17,7 @@ public class save {
 			plugin.playerdb.setValue(plugin.index, name, value);
 			plugin.playerdb.push();
 		}
+		plugin.playerdb.push();
 	}
 	
 	public void load(){

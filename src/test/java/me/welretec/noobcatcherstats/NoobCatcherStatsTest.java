@@ -85,17 +85,19 @@ class NoobCatcherStatsTest {
 
 	@Test
 	void rankListsTheCountsHighestFirst() throws Exception {
-		String out = start("alice /noobcatched", "alice /noobcatched", "bob /noobcatched", "sncs dave 4", "bob /noobcatcherstatsrank");
-		assertTrue(out.contains("[bob] 1. dave : 4\n2. alice : 2\n3. bob : 1\n"), out);
+		String out = start("alice /noobcatched", "alice /noobcatched", "bob /noobcatched", "sncs dave 4", "carol /noobcatcherstats",
+				"bob /noobcatcherstatsrank");
+		assertTrue(out.contains("[bob] 1. dave : 4\n2. alice : 2\n3. bob : 1\n[NoobCatcherStats] disabled"), out);
 	}
 
 	@Test
 	void delncsResetsAPlayer() throws Exception {
-		String out = start("op alice", "bob /noobcatched", "carol /noobcatched", "alice /delncs bob", "delnoobcatcherstats carol",
-				"bob /noobcatcherstats", "carol /noobcatcherstats", "alice /delncs zed");
+		start("bob /noobcatched", "carol /noobcatched");
+		String out = start("op alice", "alice /delncs bob", "delnoobcatcherstats carol", "alice /delncs zed");
 		assertTrue(out.contains("[alice] NoobCatcherStats of bob resetted.\nNoobCatcherStats of carol resetted.\n"
-				+ "[bob] You weren't catched in a NoobCatcher yet!\n[carol] You weren't catched in a NoobCatcher yet!\n"
 				+ "[alice] Player wasn't catched in a NoobCatcher yet.\n"), out);
+		out = start("bob /noobcatcherstats", "carol /noobcatcherstats"); // removed from the saved counts too
+		assertTrue(out.contains("[bob] You weren't catched in a NoobCatcher yet!\n[carol] You weren't catched in a NoobCatcher yet!\n"), out);
 	}
 
 	@Test
