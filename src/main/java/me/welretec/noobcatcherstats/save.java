@@ -25,7 +25,7 @@ public class save {
 		File file = new File(path);
 		if(file.exists()){
 			for (String tempstring : plugin.playerdb.getKeys(plugin.index)){
-			int tempint = Integer.parseInt(String.valueOf(plugin.playerdb.getInt(plugin.index, tempstring)));
+			int tempint = plugin.playerdb.getInt(plugin.index, tempstring);
 			noobcatcherstats.ncs.put(tempstring, tempint);		
 			}
 		}
@@ -35,7 +35,7 @@ public class save {
 	public void importer(){
 		String path = "plugins/NoobCatcherStats/noobstats.dat";
 		File file = new File(path);
-		Boolean importer = plugin.getConfig().getBoolean("import");
+		boolean importer = plugin.getConfig().getBoolean("import");
 		if(importer){
 		if (file.exists()) {
 			try {
