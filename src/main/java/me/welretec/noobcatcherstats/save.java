@@ -10,8 +10,8 @@ public class save {
 	}
 	
 	public void save(){
-		for(String ap : plugin.getEntries()){
-			String[] split = ap.split(":");
+		for(String entry : plugin.getEntries()){
+			String[] split = entry.split(":");
 			String name = split[0];
 			int value = Integer.parseInt(split[1]);
 			plugin.playerdb.setValue(plugin.index, name, value);
@@ -24,9 +24,9 @@ public class save {
 		String path = "plugins/NoobCatcherStats/" + plugin.index + ".dbmex";
 		File file = new File(path);
 		if(file.exists()){
-			for (String tempstring : plugin.playerdb.getKeys(plugin.index)){
-			int tempint = plugin.playerdb.getInt(plugin.index, tempstring);
-			noobcatcherstats.ncs.put(tempstring, tempint);		
+			for (String name : plugin.playerdb.getKeys(plugin.index)){
+			int value = plugin.playerdb.getInt(plugin.index, name);
+			noobcatcherstats.ncs.put(name, value);		
 			}
 		}
 	}
