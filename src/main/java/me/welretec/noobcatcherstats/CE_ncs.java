@@ -123,8 +123,7 @@ public class CE_ncs implements CommandExecutor {
 			if (player == null){
 				if (args.length == 2){
 					String tosetname = args[0];
-					String neu = args[1];
-					int new_counter = Integer.parseInt(neu);
+					int new_counter = Integer.parseInt(args[1]);
 					plugin.ncs.put(tosetname, new_counter);
 					sender.sendMessage(lang.set + tosetname+ lang.set_2 + new_counter + lang.set_3);
 					return true;
@@ -134,8 +133,7 @@ public class CE_ncs implements CommandExecutor {
 			}else if (player.hasPermission("ncs.set")){
 				if (args.length == 2){
 					String tosetname = args[0];
-					String neu = args[1];
-					int new_counter = Integer.parseInt(neu);
+					int new_counter = Integer.parseInt(args[1]);
 					plugin.ncs.put(tosetname, new_counter);
 					sender.sendMessage(lang.set + tosetname+ lang.set_2 + new_counter + lang.set_3);
 					return true;
