@@ -15,7 +15,6 @@ public class save {
 			String name = split[0];
 			int value = Integer.parseInt(split[1]);
 			plugin.playerdb.setValue(plugin.index, name, value);
-			plugin.playerdb.push();
 		}
 		plugin.playerdb.push();
 	}
